@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.seldelix.new_reading_6.databinding.ActivityCutBinding;
 import com.seldelix.new_reading_6.widget.view.a.BitmapSlicer;
 import com.seldelix.new_reading_6.widget.view.a.NinePicBitmapSlicer;
@@ -22,6 +22,7 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VtbFileUtil;
 import com.wuhan.wuxie.R;
+import com.yalantis.ucrop.UCrop;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
@@ -72,13 +73,13 @@ public class CutActivity extends BaseActivity<ActivityCutBinding, BasePresenter>
         //创建线程下载图片
         Thread thread = new Thread(() -> {
             try {
-                File mFutureFile = b_2.t(mContext)
-                        .l()
-                        .B0(path)
-                        .E0()
+                File mFutureFile = Glide.with(mContext)
+                        .downloadOnly()
+                        .load(path)
+                        .submit()
                         .get();
-                // Kept in a field because onActivityResult decodes and then deletes this same file
-                // once the crop returns.
+                // Kept in a field because onActivityResult deletes this download once the crop
+                // returns.
                 downloadedFile = mFutureFile;
                 runOnUiThread(() -> {
                     startUCrop(downloadedFile);
@@ -128,13 +129,13 @@ public class CutActivity extends BaseActivity<ActivityCutBinding, BasePresenter>
     private void startUCrop(File pathFile) {
         // Aspect ratio and maximum output size come from the slicer, with 500 x 500 as the
         // reference size, so the crop matches the grid it will be cut into.
-        com.yalantis.ucrop.b_2.b(
+        UCrop.of(
                 Uri.fromFile(pathFile),
                 Uri.fromFile(new File(getCacheDir(), "croppedImage.jpg")))
-                .e(bitmapSlicer.getAspectX(), bitmapSlicer.getAspectY())
-                .f(bitmapSlicer.getMaxWidth(500, 500),
+                .withAspectRatio(bitmapSlicer.getAspectX(), bitmapSlicer.getAspectY())
+                .withMaxResultSize(bitmapSlicer.getMaxWidth(500, 500),
                         bitmapSlicer.getMaxHeight(500, 500))
-                .c(mContext);
+                .start(this);
     }
 
     private void copy(InputStream input, OutputStream output) throws IOException {
@@ -174,11 +175,11 @@ public class CutActivity extends BaseActivity<ActivityCutBinding, BasePresenter>
         //69 为 uCrop 的裁剪请求码
         if (resultCode == RESULT_OK && requestCode == 69) {
             try {
-                FileInputStream inputStream = new FileInputStream(downloadedFile);
+                // The crop's output, not the download, is what gets sliced.
+                FileInputStream inputStream = new FileInputStream(new File(getCacheDir(), "croppedImage.jpg"));
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
-                // The file is gone after this. A second OK result with code 69 fails to open it
-                // and ends in the "无法读取" toast.
+                // The download is no longer needed once the crop is decoded.
                 downloadedFile.delete();
 
                 // The result arrives in bitmapSliceListener.onComplete, which recycles this

@@ -8,9 +8,9 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.n.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.seldelix.new_reading_6.databinding.ActivityPuzzleBinding;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
@@ -73,15 +73,15 @@ public class PuzzleActivity extends BaseActivity<ActivityPuzzleBinding, BasePres
             //交换
             swap(i1, i2);
         }
-        b_2.t(mContext).t(image.get(imageIndex[0])).X(g.HIGH).h(j.a).w0(binding.ptIb00x00);
-        b_2.t(mContext).t(image.get(imageIndex[1])).X(g.HIGH).h(j.a).w0(binding.ptIb00x01);
-        b_2.t(mContext).t(image.get(imageIndex[2])).X(g.HIGH).h(j.a).w0(binding.ptIb00x02);
-        b_2.t(mContext).t(image.get(imageIndex[3])).X(g.HIGH).h(j.a).w0(binding.ptIb01x00);
-        b_2.t(mContext).t(image.get(imageIndex[4])).X(g.HIGH).h(j.a).w0(binding.ptIb01x01);
-        b_2.t(mContext).t(image.get(imageIndex[5])).X(g.HIGH).h(j.a).w0(binding.ptIb01x02);
-        b_2.t(mContext).t(image.get(imageIndex[6])).X(g.HIGH).h(j.a).w0(binding.ptIb02x00);
-        b_2.t(mContext).t(image.get(imageIndex[7])).X(g.HIGH).h(j.a).w0(binding.ptIb02x01);
-        b_2.t(mContext).t(image.get(imageIndex[8])).X(g.HIGH).h(j.a).w0(binding.ptIb02x02);
+        Glide.with(mContext).load(image.get(imageIndex[0])).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ptIb00x00);
+        Glide.with(mContext).load(image.get(imageIndex[1])).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ptIb00x01);
+        Glide.with(mContext).load(image.get(imageIndex[2])).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ptIb00x02);
+        Glide.with(mContext).load(image.get(imageIndex[3])).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ptIb01x00);
+        Glide.with(mContext).load(image.get(imageIndex[4])).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ptIb01x01);
+        Glide.with(mContext).load(image.get(imageIndex[5])).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ptIb01x02);
+        Glide.with(mContext).load(image.get(imageIndex[6])).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ptIb02x00);
+        Glide.with(mContext).load(image.get(imageIndex[7])).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ptIb02x01);
+        Glide.with(mContext).load(image.get(imageIndex[8])).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ptIb02x02);
     }
 
     //判断游戏结束
@@ -107,7 +107,7 @@ public class PuzzleActivity extends BaseActivity<ActivityPuzzleBinding, BasePres
             binding.ptIb02x02.setClickable(false);
             // When solved, the blank sits at cell 8, so its hidden button is given tile 8 and
             // shown.
-            b_2.t(mContext).t(image.get(8)).X(g.HIGH).h(j.a).w0(binding.ptIb02x02);
+            Glide.with(mContext).load(image.get(8)).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.ptIb02x02);
             binding.ptIb02x02.setVisibility(View.VISIBLE);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder
@@ -132,7 +132,7 @@ public class PuzzleActivity extends BaseActivity<ActivityPuzzleBinding, BasePres
             ib_old.setVisibility(View.INVISIBLE);
             ImageButton ib_new = findViewById(blankImgid);
             // Read before swap, so this is the clicked tile moving into the old blank button.
-            b_2.t(mContext).t(image.get(imageIndex[index])).X(g.HIGH).h(j.a).w0(ib_new);
+            Glide.with(mContext).load(image.get(imageIndex[index])).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(ib_new);
             ib_new.setVisibility(View.VISIBLE);
             //更新空白位置和图片资源数组值
             swap(index, blankSwap);
@@ -184,7 +184,7 @@ public class PuzzleActivity extends BaseActivity<ActivityPuzzleBinding, BasePres
     @Override
     public void initView() {//上个页面传递的值
         String image = getIntent().getStringExtra("path");
-        b_2.t(mContext).t(image).h(j.a).X(g.HIGH).w0(binding.ptIv);
+        Glide.with(mContext).load(image).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).into(binding.ptIv);
         //数组初始化
         this.image = getIntent().getStringArrayListExtra("data");
         // disruptRandom reads indices 0..8, so "data" must hold at least 9 paths.

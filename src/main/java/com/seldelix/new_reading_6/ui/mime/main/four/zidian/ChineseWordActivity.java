@@ -1,8 +1,8 @@
 package com.seldelix.new_reading_6.ui.mime.main.four.zidian;
 
-import a.d.a.a.PinyinConverter;
-import a.d.a.a.PinyinToneType;
-import a.d.a.a.PinyinFormatException;
+import com.github.stuxuhai.jpinyin.PinyinException;
+import com.github.stuxuhai.jpinyin.PinyinFormat;
+import com.github.stuxuhai.jpinyin.PinyinHelper;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -68,8 +68,8 @@ public class ChineseWordActivity extends BaseActivity<ActivityChineseWordBinding
             // the pinyin line keeps its previous text.
             try {
                 // Syllables are separated by five spaces and carry tone marks.
-                binding.tvWordPinyin.setText(PinyinConverter.toPinyin(wordEntity.getWord(), "     ", PinyinToneType.WITH_TONE_MARK));
-            } catch (PinyinFormatException e) {
+                binding.tvWordPinyin.setText(PinyinHelper.convertToPinyinString(wordEntity.getWord(), "     ", PinyinFormat.WITH_TONE_MARK));
+            } catch (PinyinException e) {
                 e.printStackTrace();
             }
             binding.tv01.setText(String.format("拼音：%s\n繁体：%s", wordEntity.getPinyin(), wordEntity.getOldword()));
