@@ -22,7 +22,6 @@ public abstract class BaseActivity<VDB extends ViewDataBinding, P extends BasePr
         mContext = this;
     }
 
-    /** Sets the layout and its binding, then runs initView and after it bindEvent. */
     protected void setDataBindingLayout(int layoutId) {
         View root = getLayoutInflater().inflate(layoutId, null);
         setContentView(root);

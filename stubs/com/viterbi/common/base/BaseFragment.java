@@ -24,7 +24,6 @@ public abstract class BaseFragment<VDB extends ViewDataBinding, P extends BasePr
 
     public abstract void onClickCallback(View v);
 
-    /** Inflates the layout and its binding, then runs initView and after it bindEvent. */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mContext = getActivity();

@@ -7,8 +7,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.*;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -185,6 +188,8 @@ public class AppTest {
         for (String path : paths) {
             assertTrue(new File(path).length() > 0);
         }
+        Bitmap tile = BitmapFactory.decodeFile(paths.get(0));
+        assertEquals(tile.getWidth(), tile.getHeight());
     }
 
     @Test
@@ -193,7 +198,8 @@ public class AppTest {
         for (int i = 0; i < 9; i++) {
             tiles.add("/tile" + i);
         }
-        PuzzleActivity activity = Robolectric.buildActivity(PuzzleActivity.class, new Intent().putStringArrayListExtra("data", tiles)).setup().get();
+        ActivityController<PuzzleActivity> controller = Robolectric.buildActivity(PuzzleActivity.class, new Intent().putStringArrayListExtra("data", tiles)).setup();
+        PuzzleActivity activity = controller.get();
         ReflectionHelpers.setField(activity, "imageIndex", new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8});
         View blank = activity.findViewById(R.id.pt_ib_02x02);
         View nextToBlank = activity.findViewById(R.id.pt_ib_02x01);
@@ -208,6 +214,8 @@ public class AppTest {
         activity.restart(null);
         assertEquals(View.INVISIBLE, blank.getVisibility());
         assertEquals(View.VISIBLE, nextToBlank.getVisibility());
+        controller.destroy();
+        assertFalse(ReflectionHelpers.<Handler>getField(activity, "handler").hasMessages(1));
     }
 
     @Test

@@ -201,6 +201,12 @@ public class PuzzleActivity extends BaseActivity<ActivityPuzzleBinding, BasePres
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeMessages(1);
+    }
+
+    @Override
     public void onClick(View v) {
         // The index passed is row * 3 + column of the pressed button.
         switch(v.getId()){
