@@ -73,14 +73,13 @@ public class CutActivity extends BaseActivity<ActivityCutBinding, BasePresenter>
         //创建线程下载图片
         Thread thread = new Thread(() -> {
             try {
-                File mFutureFile = Glide.with(mContext)
+                // Kept in a field because onActivityResult deletes this download once the crop
+                // returns.
+                downloadedFile = Glide.with(mContext)
                         .downloadOnly()
                         .load(path)
                         .submit()
                         .get();
-                // Kept in a field because onActivityResult deletes this download once the crop
-                // returns.
-                downloadedFile = mFutureFile;
                 runOnUiThread(() -> {
                     startUCrop(downloadedFile);
                 });
@@ -114,15 +113,15 @@ public class CutActivity extends BaseActivity<ActivityCutBinding, BasePresenter>
      * 初始化布局的ImageViews
      */
     private void initImageViews() {
-        ninePicImageViews.add((ImageView) findViewById(R.id.iv_image1));
-        ninePicImageViews.add((ImageView) findViewById(R.id.iv_image2));
-        ninePicImageViews.add((ImageView) findViewById(R.id.iv_image3));
-        ninePicImageViews.add((ImageView) findViewById(R.id.iv_image4));
-        ninePicImageViews.add((ImageView) findViewById(R.id.iv_image5));
-        ninePicImageViews.add((ImageView) findViewById(R.id.iv_image6));
-        ninePicImageViews.add((ImageView) findViewById(R.id.iv_image7));
-        ninePicImageViews.add((ImageView) findViewById(R.id.iv_image8));
-        ninePicImageViews.add((ImageView) findViewById(R.id.iv_image9));
+        ninePicImageViews.add(findViewById(R.id.iv_image1));
+        ninePicImageViews.add(findViewById(R.id.iv_image2));
+        ninePicImageViews.add(findViewById(R.id.iv_image3));
+        ninePicImageViews.add(findViewById(R.id.iv_image4));
+        ninePicImageViews.add(findViewById(R.id.iv_image5));
+        ninePicImageViews.add(findViewById(R.id.iv_image6));
+        ninePicImageViews.add(findViewById(R.id.iv_image7));
+        ninePicImageViews.add(findViewById(R.id.iv_image8));
+        ninePicImageViews.add(findViewById(R.id.iv_image9));
     }
 
     //设置裁剪
@@ -173,7 +172,7 @@ public class CutActivity extends BaseActivity<ActivityCutBinding, BasePresenter>
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //69 为 uCrop 的裁剪请求码
-        if (resultCode == RESULT_OK && requestCode == 69) {
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             try {
                 // The crop's output, not the download, is what gets sliced.
                 FileInputStream inputStream = new FileInputStream(new File(getCacheDir(), "croppedImage.jpg"));
@@ -240,8 +239,7 @@ public class CutActivity extends BaseActivity<ActivityCutBinding, BasePresenter>
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
-        if (i == R.id.tv_save) {
+        if (v.getId() == R.id.tv_save) {
             // Null means nothing has been sliced yet, so save closes the screen instead of writing
             // files.
             if (lastDesBitmaps == null) {//未裁剪
