@@ -126,8 +126,8 @@ public class PuzzleActivity extends BaseActivity<ActivityPuzzleBinding, BasePres
         int newX = index / imageX;
         int newY = index % imageY;
         //判断点击位置与空白位置在二维数组上的距离，如果是1，表示可以移动
-        int isMove = Math.abs(oldX - newX) + Math.abs(oldY - newY);
-        if (isMove == 1) {
+        int distance = Math.abs(oldX - newX) + Math.abs(oldY - newY);
+        if (distance == 1) {
             ImageButton ib_old = findViewById(id);
             ib_old.setVisibility(View.INVISIBLE);
             ImageButton ib_new = findViewById(blankImgid);
