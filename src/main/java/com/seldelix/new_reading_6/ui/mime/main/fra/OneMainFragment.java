@@ -40,16 +40,16 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, FictionPres
         return new OneMainFragment();
     }
 
-    private FictionAdapter fictionAdapter;
-    private FictionAdapter fiction2Adapter;
-    private Fiction2Adapter fictionAdapter2;
+    private FictionAdapter book1Adapter;
+    private FictionAdapter book2Adapter;
+    private Fiction2Adapter book3Adapter;
 
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
         // The adapters are assigned in initView, so this must run after it or these calls hit null
         // fields.
-        fictionAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+        book1Adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 FictionEntity entity = (FictionEntity) item;
@@ -58,7 +58,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, FictionPres
                 skipAct(FictionShowActivity.class, bundle);
             }
         });
-        fiction2Adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+        book2Adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 FictionEntity entity = (FictionEntity) item;
@@ -67,7 +67,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, FictionPres
                 skipAct(FictionShowActivity.class, bundle);
             }
         });
-        fictionAdapter2.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
+        book3Adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
             public void onItemClick(View view, int position, Object item) {
                 FictionEntity entity = (FictionEntity) item;
@@ -85,15 +85,15 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, FictionPres
         createPresenter(new FictionPresenterImpl(this));
         presenter.loadData();
         // Each adapter starts with no data and is filled only in queryJsonSuccess.
-        fictionAdapter = new FictionAdapter(mContext, null, R.layout.rec_item_book1);
+        book1Adapter = new FictionAdapter(mContext, null, R.layout.rec_item_book1);
         binding.bookRec1.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        binding.bookRec1.setAdapter(fictionAdapter);
-        fiction2Adapter = new FictionAdapter(mContext, null, R.layout.rec_item_book2);
+        binding.bookRec1.setAdapter(book1Adapter);
+        book2Adapter = new FictionAdapter(mContext, null, R.layout.rec_item_book2);
         binding.bookRec2.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        binding.bookRec2.setAdapter(fiction2Adapter);
-        fictionAdapter2 = new Fiction2Adapter(mContext, null, R.layout.rec_item_book3);
+        binding.bookRec2.setAdapter(book2Adapter);
+        book3Adapter = new Fiction2Adapter(mContext, null, R.layout.rec_item_book3);
         binding.bookRec3.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        binding.bookRec3.setAdapter(fictionAdapter2);
+        binding.bookRec3.setAdapter(book3Adapter);
         //loadFeed
         AdManager.getInstance().loadFeed(getActivity(),binding.container5);
     }
@@ -122,32 +122,30 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, FictionPres
     public void queryJsonSuccess(List<FictionEntity> entities) {
         // The two picks are drawn independently, so the same book can appear in both rows. A
         // source of 6 or fewer entries fills the first row with all of them in source order.
-        List<FictionEntity> entities1 = getRandomData(entities, 6);
-        List<FictionEntity> entities2 = getRandomData(entities, 4);
-        fictionAdapter.addAllAndClear(entities1);
-        fiction2Adapter.addAllAndClear(entities2);
+        book1Adapter.addAllAndClear(getRandomData(entities, 6));
+        book2Adapter.addAllAndClear(getRandomData(entities, 4));
         // The vertical list gets every entry in source order, unsampled.
-        fictionAdapter2.addAllAndClear(entities);
+        book3Adapter.addAllAndClear(entities);
     }
 
     /**
-     * Returns up to a distinct entries in random order. Null or empty input gives a new empty
-     * list. When a >= size, the same list is returned in original order. With 10 entries and a =
-     * 6, six different indices are drawn.
+     * Returns up to count distinct entries in random order. Null or empty input gives a new empty
+     * list. When count >= size, the same list is returned in original order. With 10 entries and
+     * count = 6, six different indices are drawn.
      */
-    private List<FictionEntity> getRandomData(List<FictionEntity> data, int a) {
+    private List<FictionEntity> getRandomData(List<FictionEntity> data, int count) {
         List<FictionEntity> randomData = new ArrayList<>();
         if (data == null || data.isEmpty()) {
             return randomData;
         }
         Random random = new Random();
         int sourceLength = data.size(); // 源数组的长度
-        if (a >= sourceLength) { // 如果请求的元素数量大于等于源数组长度，则直接返回源数组
+        if (count >= sourceLength) { // 如果请求的元素数量大于等于源数组长度，则直接返回源数组
             return data;
         }
-        List<Integer> selectedIndices = new java.util.ArrayList<>();
-        // Terminates because a < sourceLength here; drawn duplicates are discarded and redrawn.
-        while (selectedIndices.size() < a) {
+        List<Integer> selectedIndices = new ArrayList<>();
+        // Terminates because count < sourceLength here; drawn duplicates are discarded and redrawn.
+        while (selectedIndices.size() < count) {
             int randomIndex = random.nextInt(sourceLength);
             if (!selectedIndices.contains(randomIndex)) {
                 selectedIndices.add(randomIndex);

@@ -96,28 +96,27 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, Fiction
     public void queryJsonSuccess(List<FictionEntity> entities) {
         // With 6 or fewer entries all of them are shown in source order; otherwise six distinct
         // ones are shown in random order.
-        List<FictionEntity> entities1 = getRandomData(entities,6);
-        fictionAdapter.addAllAndClear(entities1);
+        fictionAdapter.addAllAndClear(getRandomData(entities,6));
     }
 
     /**
-     * Same sampling as OneMainFragment: null or empty input gives an empty list, and a >= size
-     * returns the input list itself.
+     * Same sampling as OneMainFragment: null or empty input gives an empty list, and count >=
+     * size returns the input list itself.
      */
-    private List<FictionEntity> getRandomData(List<FictionEntity> data, int a) {
+    private List<FictionEntity> getRandomData(List<FictionEntity> data, int count) {
         List<FictionEntity> randomData = new ArrayList<>();
         if (data == null || data.isEmpty()) {
             return randomData;
         }
         Random random = new Random();
         int sourceLength = data.size(); // 源数组的长度
-        if (a >= sourceLength) { // 如果请求的元素数量大于等于源数组长度，则直接返回源数组
+        if (count >= sourceLength) { // 如果请求的元素数量大于等于源数组长度，则直接返回源数组
             return data;
         }
-        List<Integer> selectedIndices = new java.util.ArrayList<>();
-        // Terminates because a < sourceLength; repeated indices are redrawn until a distinct ones
-        // are collected.
-        while (selectedIndices.size() < a) {
+        List<Integer> selectedIndices = new ArrayList<>();
+        // Terminates because count < sourceLength; repeated indices are redrawn until count
+        // distinct ones are collected.
+        while (selectedIndices.size() < count) {
             int randomIndex = random.nextInt(sourceLength);
             if (!selectedIndices.contains(randomIndex)) {
                 selectedIndices.add(randomIndex);
