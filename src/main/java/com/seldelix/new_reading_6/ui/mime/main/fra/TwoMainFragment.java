@@ -102,10 +102,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             Gson gson = new Gson();
             // Gson returns null for empty input, so a missing asset leaves the adapter with a null
             // list.
-            List<ComicWallpaperEntity> wallpaperEntities = gson.fromJson(getJSONFile(mContext, "comic_wallpaper.json"),
+            return gson.fromJson(getJSONFile(mContext, "comic_wallpaper.json"),
                     new TypeToken<List<ComicWallpaperEntity>>() {
                     }.getType());
-            return wallpaperEntities;
         }
 
         @Override
